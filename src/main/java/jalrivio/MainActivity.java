@@ -47,7 +47,7 @@ public class MainActivity extends Cocos2dxActivity{
 		 MainStatic.Log("ON Key Down"+keyCode+event.getKeyCode());
 		 // Back is always consumed. The script gets first say on the GL thread, and the dialog is
 		 // posted back to the UI thread to be shown.
-		 if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+		 if (keyCode == KeyEvent.KEYCODE_BACK) {
 			MainStatic.RunInGL(new Runnable(){
 				@Override
 				public void run() {
